@@ -115,7 +115,7 @@ static{
  * Switches into hermit.core first. Then each var gets its metadata before its root value, so
  * arglists, doc and line are present as soon as the function can be called.
  */
-public static void load(){
+public static void load() throws Exception{
      ((IFn)inNsVar.getRawRoot()).invoke(hermitNs);
     ((IFn)(new core$loading__4910__auto__())).invoke();
     // Both sides are symbols with different names, so this test is always true here and the

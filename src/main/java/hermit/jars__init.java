@@ -70,7 +70,7 @@ static{
  * Enters hermit.jars before binding the four vars. Each gets its metadata before its root value,
  * so doc and arglists are in place once the function is callable.
  */
-public static void load(){
+public static void load() throws Exception{
      ((IFn)inNsVar.getRawRoot()).invoke(hermitJarsNs);
     ((IFn)(new jars$loading__4910__auto__())).invoke();
     // Both are symbols with different names, so the test always holds and the transaction always
