@@ -14,14 +14,12 @@ public class core {
 
     static {
         // Field initializers run first, so the vars exist before loading binds them.
-        IFn load = (IFn) RT.var("clojure.core", "load");
-        load.invoke("/hermit/core");
+        RT.var("clojure.core", "load").invoke("/hermit/core");
     }
 
     @Override
     public Object clone() {
         try {
-            Var cloneVar = core.cloneVar;
             // An unbound or nil var falls back to the Object behaviour.
             Object function = cloneVar.isBound() ? cloneVar.get() : null;
             return function != null ? ((IFn) function).invoke(this) : super.clone();
@@ -32,7 +30,6 @@ public class core {
 
     @Override
     public int hashCode() {
-        Var hashCodeVar = core.hashCodeVar;
         Object function = hashCodeVar.isBound() ? hashCodeVar.get() : null;
         // Any Number result is truncated to int, so a long hash keeps only its low 32 bits.
         return function != null ? ((Number) ((IFn) function).invoke(this)).intValue() : super.hashCode();
@@ -40,21 +37,18 @@ public class core {
 
     @Override
     public String toString() {
-        Var toStringVar = core.toStringVar;
         Object function = toStringVar.isBound() ? toStringVar.get() : null;
         return function != null ? (String) ((IFn) function).invoke(this) : super.toString();
     }
 
     @Override
     public boolean equals(Object other) {
-        Var equalsVar = core.equalsVar;
         Object function = equalsVar.isBound() ? equalsVar.get() : null;
         // A nil result fails unboxing with a NullPointerException.
         return function != null ? (boolean) ((IFn) function).invoke(this, other) : super.equals(other);
     }
 
     public static void main(String[] args) {
-        Var mainVar = core.mainVar;
         Object function = mainVar.isBound() ? mainVar.get() : null;
         // Each string becomes a separate argument; an empty array calls with none.
         if (function != null) {
