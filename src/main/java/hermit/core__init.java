@@ -12,7 +12,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class core__init{
 public static Var inNsVar;
@@ -117,12 +116,12 @@ static{
  */
 public static void load() throws Exception{
      ((IFn)inNsVar.getRawRoot()).invoke(hermitNs);
-    ((IFn)(new core$loading__4910__auto__())).invoke();
+    new core$loading__4910__auto__().invoke();
     // Both sides are symbols with different names, so this test is always true here and the
-    // transaction always runs. The double cast is needed because the field is typed as AFn.
-    if (!((Symbol)(Object)hermitNs).equals(clojureCoreNs)) {
+    // transaction always runs.
+    if (!hermitNs.equals(clojureCoreNs)) {
        // runInTransaction can retry the callable on conflict, so its body may run more than once.
-       LockingTransaction.runInTransaction((Callable)(new core$fn__222()));
+       LockingTransaction.runInTransaction(new core$fn__222());
        }
     // setMeta replaces the metadata map rather than merging into it.
     uuidVar.setMeta((IPersistentMap)uuidMeta);
@@ -152,7 +151,7 @@ public static void load() throws Exception{
     dependencyOutputVar.bindRoot(new core$dependency_output());
     withDepsInPackageVar.setMeta((IPersistentMap)withDepsInPackageMeta);
     withDepsInPackageVar.bindRoot(new core$with_deps_in_package());
-    ((Var)withDepsInPackageVar).setMacro();
+    withDepsInPackageVar.setMacro();
     mainVar.setMeta((IPersistentMap)mainMeta);
     mainVar.bindRoot(new core$_main());
 }

@@ -12,7 +12,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class jars__init{
 public static Var inNsVar;
@@ -72,11 +71,11 @@ static{
  */
 public static void load() throws Exception{
      ((IFn)inNsVar.getRawRoot()).invoke(hermitJarsNs);
-    ((IFn)(new jars$loading__4910__auto__())).invoke();
+    new jars$loading__4910__auto__().invoke();
     // Both are symbols with different names, so the test always holds and the transaction always
     // runs. The callable may be retried on conflict.
-    if (!((Symbol)(Object)hermitJarsNs).equals(clojureCoreNs)) {
-       LockingTransaction.runInTransaction((Callable)(new jars$fn__199()));
+    if (!hermitJarsNs.equals(clojureCoreNs)) {
+       LockingTransaction.runInTransaction(new jars$fn__199());
        }
     urlOfJarFileVar.setMeta((IPersistentMap)urlOfJarFileMeta);
     urlOfJarFileVar.bindRoot(new jars$url_of_jar_file());
