@@ -174,73 +174,71 @@ public static void __init0(){
     uuidLine = (11);
     arglistsKey = (Keyword)(RT.keyword(null, "arglists"));
     uuidArglists = ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector())}))));
-    // Each metadata map rebuilds its arglists, column and line from fresh literals instead of
-    // reading uuidArglists, columnValue or uuidLine. Editing one of those fields alone therefore
-    // changes nothing the var reports. RT.map takes alternating keys and values and needs an even
-    // count.
-    uuidMeta = ((AFn)(RT.map(new Object[]{RT.keyword(null, "arglists"), (PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector())}))), RT.keyword(null, "column"), (1), RT.keyword(null, "line"), (11), RT.keyword(null, "file"), "hermit/core.clj"})));
+    // Each metadata map reads the key, arglists, column and line fields above. RT.map takes
+    // alternating keys and values and needs an even count.
+    uuidMeta = ((AFn)(RT.map(new Object[]{arglistsKey, uuidArglists, columnKey, columnValue, lineKey, uuidLine, fileKey, "hermit/core.clj"})));
     ensureTrailingSlashVar = ((Var)(RT.var("hermit.core", "ensure-trailing-slash")));
     ensureTrailingSlashLine = (15);
     ensureTrailingSlashArglists = ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "s")))}))));
-    ensureTrailingSlashMeta = ((AFn)(RT.map(new Object[]{RT.keyword(null, "arglists"), (PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "s")))}))), RT.keyword(null, "column"), (1), RT.keyword(null, "line"), (15), RT.keyword(null, "file"), "hermit/core.clj"})));
+    ensureTrailingSlashMeta = ((AFn)(RT.map(new Object[]{arglistsKey, ensureTrailingSlashArglists, columnKey, columnValue, lineKey, ensureTrailingSlashLine, fileKey, "hermit/core.clj"})));
     parentUrlVar = ((Var)(RT.var("hermit.core", "parent-url")));
     parentUrlLine = (17);
     parentUrlArglists = ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "url")))}))));
     docKey = (Keyword)(RT.keyword(null, "doc"));
     // These doc strings are what doc prints for each var. Their examples fix the expected shapes,
     // e.g. hermit/helloworld/hello_world.sh maps to its parent directory URL ending in a slash.
-    parentUrlMeta = ((AFn)(RT.map(new Object[]{RT.keyword(null, "arglists"), (PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "url")))}))), RT.keyword(null, "column"), (1), RT.keyword(null, "doc"), "For jar resources,  hermit/helloworld/hello_world.sh => jar:file:/Path/to/jar!hermit/helloworld/\n   For file resources, hermit/helloworld/hello_world.sh =>     file:/Path/to/project/src/hermit/helloworld/", RT.keyword(null, "line"), (17), RT.keyword(null, "file"), "hermit/core.clj"})));
+    parentUrlMeta = ((AFn)(RT.map(new Object[]{arglistsKey, parentUrlArglists, columnKey, columnValue, docKey, "For jar resources,  hermit/helloworld/hello_world.sh => jar:file:/Path/to/jar!hermit/helloworld/\n   For file resources, hermit/helloworld/hello_world.sh =>     file:/Path/to/project/src/hermit/helloworld/", lineKey, parentUrlLine, fileKey, "hermit/core.clj"})));
     parentPathVar = ((Var)(RT.var("hermit.core", "parent-path")));
     parentPathLine = (25);
     parentPathArglists = ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "context-path")))}))));
-    parentPathMeta = ((AFn)(RT.map(new Object[]{RT.keyword(null, "arglists"), (PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "context-path")))}))), RT.keyword(null, "column"), (1), RT.keyword(null, "doc"), "hermit/helloworld/hello_world.sh\n   => hermit/helloworld/", RT.keyword(null, "line"), (25), RT.keyword(null, "file"), "hermit/core.clj"})));
+    parentPathMeta = ((AFn)(RT.map(new Object[]{arglistsKey, parentPathArglists, columnKey, columnValue, docKey, "hermit/helloworld/hello_world.sh\n   => hermit/helloworld/", lineKey, parentPathLine, fileKey, "hermit/core.clj"})));
     scriptFileVar = ((Var)(RT.var("hermit.core", "script-file")));
     scriptFileLine = (31);
     scriptFileArglists = ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "context-path")))}))));
-    scriptFileMeta = ((AFn)(RT.map(new Object[]{RT.keyword(null, "arglists"), (PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "context-path")))}))), RT.keyword(null, "column"), (1), RT.keyword(null, "doc"), "hermit/helloworld/hello_world.sh\n   => hello_world.sh", RT.keyword(null, "line"), (31), RT.keyword(null, "file"), "hermit/core.clj"})));
+    scriptFileMeta = ((AFn)(RT.map(new Object[]{arglistsKey, scriptFileArglists, columnKey, columnValue, docKey, "hermit/helloworld/hello_world.sh\n   => hello_world.sh", lineKey, scriptFileLine, fileKey, "hermit/core.clj"})));
     dirResourcesVar = ((Var)(RT.var("hermit.core", "dir-resources")));
     dirResourcesLine = (37);
     dirResourcesArglists = ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "url")))}))));
-    dirResourcesMeta = ((AFn)(RT.map(new Object[]{RT.keyword(null, "arglists"), (PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "url")))}))), RT.keyword(null, "column"), (1), RT.keyword(null, "doc"), "Given a directory url, returns the paths of all files under that directory,\n   relative to the directory.\n\n  file:/Path/to/project/src/hermit/helloworld\n  =>  a seq containing hello_world.sh", RT.keyword(null, "line"), (37), RT.keyword(null, "file"), "hermit/core.clj"})));
+    dirResourcesMeta = ((AFn)(RT.map(new Object[]{arglistsKey, dirResourcesArglists, columnKey, columnValue, docKey, "Given a directory url, returns the paths of all files under that directory,\n   relative to the directory.\n\n  file:/Path/to/project/src/hermit/helloworld\n  =>  a seq containing hello_world.sh", lineKey, dirResourcesLine, fileKey, "hermit/core.clj"})));
     resourcesUnderUrlVar = ((Var)(RT.var("hermit.core", "resources-under-url")));
     resourcesUnderUrlLine = (51);
     resourcesUnderUrlArglists = ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "url")))}))));
-    resourcesUnderUrlMeta = ((AFn)(RT.map(new Object[]{RT.keyword(null, "arglists"), (PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "url")))}))), RT.keyword(null, "column"), (1), RT.keyword(null, "doc"), "Given a url, returns all child resources within the same code source.\n\n   jar:file:/Path/to/jar!hermit\n   =>  a seq containing hello_world.sh", RT.keyword(null, "line"), (51), RT.keyword(null, "file"), "hermit/core.clj"})));
+    resourcesUnderUrlMeta = ((AFn)(RT.map(new Object[]{arglistsKey, resourcesUnderUrlArglists, columnKey, columnValue, docKey, "Given a url, returns all child resources within the same code source.\n\n   jar:file:/Path/to/jar!hermit\n   =>  a seq containing hello_world.sh", lineKey, resourcesUnderUrlLine, fileKey, "hermit/core.clj"})));
     resourcesInParentPackageVar = ((Var)(RT.var("hermit.core", "resources-in-parent-package")));
     resourcesInParentPackageLine = (61);
     resourcesInParentPackageArglists = ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "reference-resource-path")))}))));
-    resourcesInParentPackageMeta = ((AFn)(RT.map(new Object[]{RT.keyword(null, "arglists"), (PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "reference-resource-path")))}))), RT.keyword(null, "column"), (1), RT.keyword(null, "doc"), "Given a resource path, returns all child resources within the same code source.\n\n   hermit/\n   =>  a seq containing hermit/hello_world.sh", RT.keyword(null, "line"), (61), RT.keyword(null, "file"), "hermit/core.clj"})));
+    resourcesInParentPackageMeta = ((AFn)(RT.map(new Object[]{arglistsKey, resourcesInParentPackageArglists, columnKey, columnValue, docKey, "Given a resource path, returns all child resources within the same code source.\n\n   hermit/\n   =>  a seq containing hermit/hello_world.sh", lineKey, resourcesInParentPackageLine, fileKey, "hermit/core.clj"})));
     copyResourcesVar = ((Var)(RT.var("hermit.core", "copy-resources!")));
     copyResourcesLine = (75);
     // Two arities: a resource path plus a target dir, or an explicit resource list with the prefix
     // to strip plus a target dir. The doc shows both creating the same files.
     copyResourcesArglists = ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "reference-resource-path"),Symbol.intern(null, "dir"))), (IPersistentVector)(RT.vector(Symbol.intern(null, "resources"),Symbol.intern(null, "relative-to"),Symbol.intern(null, "dir")))}))));
-    copyResourcesMeta = ((AFn)(RT.map(new Object[]{RT.keyword(null, "arglists"), (PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "reference-resource-path"),Symbol.intern(null, "dir"))), (IPersistentVector)(RT.vector(Symbol.intern(null, "resources"),Symbol.intern(null, "relative-to"),Symbol.intern(null, "dir")))}))), RT.keyword(null, "column"), (1), RT.keyword(null, "doc"), "Copy resources from a resource path to a directory, stripping relative-to\n   from the resource names\n\n   (copy-resources!\n     \"hermit\"\n     \"Some/directory\")\n   => creates Some/directory/hello_world.sh\n              Some/directory/some_other_script.sh\n\n   (copy-resources!\n     [\"hermit/hello_world.sh\" \"hermit/some_other_script.sh\"]\n     \"hermit\"\n     \"Some/directory\")\n   => creates Some/directory/hello_world.sh\n              Some/directory/some_other_script.sh", RT.keyword(null, "line"), (75), RT.keyword(null, "file"), "hermit/core.clj"})));
+    copyResourcesMeta = ((AFn)(RT.map(new Object[]{arglistsKey, copyResourcesArglists, columnKey, columnValue, docKey, "Copy resources from a resource path to a directory, stripping relative-to\n   from the resource names\n\n   (copy-resources!\n     \"hermit\"\n     \"Some/directory\")\n   => creates Some/directory/hello_world.sh\n              Some/directory/some_other_script.sh\n\n   (copy-resources!\n     [\"hermit/hello_world.sh\" \"hermit/some_other_script.sh\"]\n     \"hermit\"\n     \"Some/directory\")\n   => creates Some/directory/hello_world.sh\n              Some/directory/some_other_script.sh", lineKey, copyResourcesLine, fileKey, "hermit/core.clj"})));
     hermitDirVar = ((Var)(RT.var("hermit.core", "*hermit-dir*")));
     hermitDirLine = (110);
     declaredKey = (Keyword)(RT.keyword(null, "declared"));
     dynamicKey = (Keyword)(RT.keyword(null, "dynamic"));
     // :declared true alongside :dynamic matches a var declared without a value, consistent with
     // load binding no root for it.
-    hermitDirMeta = ((AFn)(RT.map(new Object[]{RT.keyword(null, "dynamic"), (Boolean)(Boolean.TRUE), RT.keyword(null, "column"), (1), RT.keyword(null, "declared"), (Boolean)(Boolean.TRUE), RT.keyword(null, "line"), (110), RT.keyword(null, "file"), "hermit/core.clj"})));
+    hermitDirMeta = ((AFn)(RT.map(new Object[]{dynamicKey, Boolean.TRUE, columnKey, columnValue, declaredKey, Boolean.TRUE, lineKey, hermitDirLine, fileKey, "hermit/core.clj"})));
     rshVar = ((Var)(RT.var("hermit.core", "rsh!")));
     rshLine = (112);
     // The & marks a rest parameter, so rsh! takes a script path followed by any number of
     // arguments, including none.
     rshArglists = ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "script-path"),Symbol.intern(null, "&"),Symbol.intern(null, "args")))}))));
-    rshMeta = ((AFn)(RT.map(new Object[]{RT.keyword(null, "arglists"), (PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "script-path"),Symbol.intern(null, "&"),Symbol.intern(null, "args")))}))), RT.keyword(null, "column"), (1), RT.keyword(null, "doc"), "(rsh! \"hermit/hello_world.sh\" \"alex\")\n\n   Given a path to a script which can be reached with clojure.java.io/resource, including\n   scripts bundled in jars, executes the scripts using sh.\n\n   The full contents of the parent directory of the script will be copied to a temp directory\n   before execution and all .sh files will be chmod +x.\n\n   The script with be run within the context of this temp directory", RT.keyword(null, "line"), (112), RT.keyword(null, "file"), "hermit/core.clj"})));
+    rshMeta = ((AFn)(RT.map(new Object[]{arglistsKey, rshArglists, columnKey, columnValue, docKey, "(rsh! \"hermit/hello_world.sh\" \"alex\")\n\n   Given a path to a script which can be reached with clojure.java.io/resource, including\n   scripts bundled in jars, executes the scripts using sh.\n\n   The full contents of the parent directory of the script will be copied to a temp directory\n   before execution and all .sh files will be chmod +x.\n\n   The script with be run within the context of this temp directory", lineKey, rshLine, fileKey, "hermit/core.clj"})));
     dependencyOutputVar = ((Var)(RT.var("hermit.core", "dependency-output")));
     dependencyOutputLine = (134);
     dependencyOutputArglists = ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "output"),Symbol.intern(null, "dir")))}))));
-    dependencyOutputMeta = ((AFn)(RT.map(new Object[]{RT.keyword(null, "arglists"), (PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "output"),Symbol.intern(null, "dir")))}))), RT.keyword(null, "column"), (1), RT.keyword(null, "line"), (134), RT.keyword(null, "file"), "hermit/core.clj"})));
+    dependencyOutputMeta = ((AFn)(RT.map(new Object[]{arglistsKey, dependencyOutputArglists, columnKey, columnValue, lineKey, dependencyOutputLine, fileKey, "hermit/core.clj"})));
     withDepsInPackageVar = ((Var)(RT.var("hermit.core", "with-deps-in-package")));
     withDepsInPackageLine = (140);
     withDepsInPackageArglists = ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "reference-resource-paths"),Symbol.intern(null, "&"),Symbol.intern(null, "body")))}))));
-    withDepsInPackageMeta = ((AFn)(RT.map(new Object[]{RT.keyword(null, "arglists"), (PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "reference-resource-paths"),Symbol.intern(null, "&"),Symbol.intern(null, "body")))}))), RT.keyword(null, "column"), (1), RT.keyword(null, "doc"), "Unpacks resource-paths into the target hermit directory\n\n  Usage: (with-deps [\"package/one/reference_resource.sh\"\n                     [\"package/two/reference_resource.sh\" \"unpack/dir\"]]\n            (rsh! \"some/package/script_depending_on_other_namespaces.sh\")", RT.keyword(null, "line"), (140), RT.keyword(null, "file"), "hermit/core.clj"})));
+    withDepsInPackageMeta = ((AFn)(RT.map(new Object[]{arglistsKey, withDepsInPackageArglists, columnKey, columnValue, docKey, "Unpacks resource-paths into the target hermit directory\n\n  Usage: (with-deps [\"package/one/reference_resource.sh\"\n                     [\"package/two/reference_resource.sh\" \"unpack/dir\"]]\n            (rsh! \"some/package/script_depending_on_other_namespaces.sh\")", lineKey, withDepsInPackageLine, fileKey, "hermit/core.clj"})));
     mainVar = ((Var)(RT.var("hermit.core", "-main")));
     mainLine = (160);
     mainArglists = ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "&"),Symbol.intern(null, "args")))}))));
-    mainMeta = ((AFn)(RT.map(new Object[]{RT.keyword(null, "arglists"), (PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "&"),Symbol.intern(null, "args")))}))), RT.keyword(null, "column"), (1), RT.keyword(null, "line"), (160), RT.keyword(null, "file"), "hermit/core.clj"})));
+    mainMeta = ((AFn)(RT.map(new Object[]{arglistsKey, mainArglists, columnKey, columnValue, lineKey, mainLine, fileKey, "hermit/core.clj"})));
 }
 // Rethrows any throwable, checked or not, without declaring it
 private static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T{

@@ -105,19 +105,19 @@ public static void __init0(){
     docKey = (Keyword)(RT.keyword(null, "doc"));
     // From jar:file:/Some/file.jar!/path/to/resource, url-of-jar-file gives file:/Some/file.jar,
     // in-jar-path gives /path/to/resource, and parent-jar-url keeps the URL up to /path/to/.
-    urlOfJarFileMeta = ((AFn)(RT.map(new Object[]{RT.keyword(null, "arglists"), (PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "jar-url")))}))), RT.keyword(null, "column"), (1), RT.keyword(null, "doc"), "jar:file:/Some/file.jar!/path/to/resource\n   => file:/Some/file.jar", RT.keyword(null, "line"), (6), RT.keyword(null, "file"), "hermit/jars.clj"})));
+    urlOfJarFileMeta = ((AFn)(RT.map(new Object[]{arglistsKey, urlOfJarFileArglists, columnKey, columnValue, docKey, "jar:file:/Some/file.jar!/path/to/resource\n   => file:/Some/file.jar", lineKey, urlOfJarFileLine, fileKey, "hermit/jars.clj"})));
     inJarPathVar = ((Var)(RT.var("hermit.jars", "in-jar-path")));
     inJarPathLine = (12);
     inJarPathArglists = ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "url")))}))));
-    inJarPathMeta = ((AFn)(RT.map(new Object[]{RT.keyword(null, "arglists"), (PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "url")))}))), RT.keyword(null, "column"), (1), RT.keyword(null, "doc"), "jar:file:/Some/file.jar!/path/to/resource\n   => /path/to/resource", RT.keyword(null, "line"), (12), RT.keyword(null, "file"), "hermit/jars.clj"})));
+    inJarPathMeta = ((AFn)(RT.map(new Object[]{arglistsKey, inJarPathArglists, columnKey, columnValue, docKey, "jar:file:/Some/file.jar!/path/to/resource\n   => /path/to/resource", lineKey, inJarPathLine, fileKey, "hermit/jars.clj"})));
     parentJarUrlVar = ((Var)(RT.var("hermit.jars", "parent-jar-url")));
     parentJarUrlLine = (18);
     parentJarUrlArglists = ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "url")))}))));
-    parentJarUrlMeta = ((AFn)(RT.map(new Object[]{RT.keyword(null, "arglists"), (PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "url")))}))), RT.keyword(null, "column"), (1), RT.keyword(null, "doc"), "jar:file:/Some/file.jar!/path/to/resource\n   => jar:file:/Some/file.jar!/path/to/", RT.keyword(null, "line"), (18), RT.keyword(null, "file"), "hermit/jars.clj"})));
+    parentJarUrlMeta = ((AFn)(RT.map(new Object[]{arglistsKey, parentJarUrlArglists, columnKey, columnValue, docKey, "jar:file:/Some/file.jar!/path/to/resource\n   => jar:file:/Some/file.jar!/path/to/", lineKey, parentJarUrlLine, fileKey, "hermit/jars.clj"})));
     jarResourcesVar = ((Var)(RT.var("hermit.jars", "jar-resources")));
     jarResourcesLine = (27);
     jarResourcesArglists = ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "url")))}))));
-    jarResourcesMeta = ((AFn)(RT.map(new Object[]{RT.keyword(null, "arglists"), (PersistentList)(PersistentList.create(Arrays.asList(new Object[]{(IPersistentVector)(RT.vector(Symbol.intern(null, "url")))}))), RT.keyword(null, "column"), (1), RT.keyword(null, "doc"), "jar:file:/Some/file.jar!/path/to/resource\n   => (path/to/resource/file1.sh, path/to/resource/file2.sh)", RT.keyword(null, "line"), (27), RT.keyword(null, "file"), "hermit/jars.clj"})));
+    jarResourcesMeta = ((AFn)(RT.map(new Object[]{arglistsKey, jarResourcesArglists, columnKey, columnValue, docKey, "jar:file:/Some/file.jar!/path/to/resource\n   => (path/to/resource/file1.sh, path/to/resource/file2.sh)", lineKey, jarResourcesLine, fileKey, "hermit/jars.clj"})));
 }
 // Rethrows any throwable, checked or not, without declaring it
 private static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T{
